@@ -1,7 +1,7 @@
 package value;
 
-import com.sun.org.apache.xml.internal.serialize.OutputFormat;
-import com.sun.org.apache.xml.internal.serialize.XMLSerializer;
+import org.apache.xml.serialize.OutputFormat;
+import org.apache.xml.serialize.XMLSerializer;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -21,8 +21,8 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /**
- * Serializes DOM trees to text in two ways. write and domToString use the internal Xerces
- * serializer with this instance's settings. The static dom2writer, dom2string and element2string
+ * Serializes DOM trees to text in two ways. write and domToString use the Xerces
+ * serializer (xercesImpl) with this instance's settings. The static dom2writer, dom2string and element2string
  * use a JAXP Transformer instead.
  */
 public class XMLWriter {
