@@ -12,8 +12,9 @@ import javax.xml.ws.WebServiceFeature;
 
 /**
  * JAX-WS client for the notification service. The constructors without a URL read the WSDL from
- * the built-in wsdlLocation when the service object is created. That host must be reachable then,
- * or the caller must pass its own URL.
+ * the built-in wsdlLocation, or from the URL in the system property recaudo.wsdl (read once, when
+ * the class loads), when the service object is created. That host must be reachable then, or the
+ * caller must pass its own URL.
  */
 @WebServiceClient(name = "NotificacionRecaudoWebServiceService", targetNamespace = "http://presentacion.ws.recaudos.v2/", wsdlLocation = "http://192.168.200.80:7878/NotificacionRecaudoWebServiceService.asmx")
 public class NotificacionRecaudoWebServiceService
@@ -34,7 +35,7 @@ public class NotificacionRecaudoWebServiceService
         URL url = null;
         WebServiceException e = null;
         try {
-        	url = new URL("http://192.168.200.80:7878/NotificacionRecaudoWebServiceService.asmx");
+        	url = new URL(System.getProperty("recaudo.wsdl", "http://192.168.200.80:7878/NotificacionRecaudoWebServiceService.asmx"));
         } catch (MalformedURLException ex) {
             e = new WebServiceException(ex);
         }

@@ -35,12 +35,12 @@ public class Cliente {
             NotificacionRecaudoWebServiceService service
                     = new NotificacionRecaudoWebServiceService();
             // A new service and port are created on every call, so the 5000 ms connect and request
-            // timeouts set below, under the JDK-internal JAX-WS property names, apply only to this
+            // timeouts set below, under the JAX-WS runtime's property names, apply only to this
             // call.
             port = service.getNotificacionRecaudo();
             System.out.println("URL conf " + service.getWSDLDocumentLocation());
-            ((BindingProvider) port).getRequestContext().put("com.sun.xml.internal.ws.connect.timeout", 5000);
-            ((BindingProvider) port).getRequestContext().put("com.sun.xml.internal.ws.request.timeout",5000);
+            ((BindingProvider) port).getRequestContext().put("com.sun.xml.ws.connect.timeout", 5000);
+            ((BindingProvider) port).getRequestContext().put("com.sun.xml.ws.request.timeout",5000);
             return port.confirmarRecaudo(confirmacionInputXML);
         } catch (Exception e) {
 
@@ -69,8 +69,8 @@ public class Cliente {
             System.out.println("URL REF " + service.getWSDLDocumentLocation());
             System.out.println(referenciacionInputXML);
             System.out.println("TEST TIME");
-            ((BindingProvider) port).getRequestContext().put("com.sun.xml.internal.ws.connect.timeout", 5000);
-            ((BindingProvider) port).getRequestContext().put("com.sun.xml.internal.ws.request.timeout", 5000);
+            ((BindingProvider) port).getRequestContext().put("com.sun.xml.ws.connect.timeout", 5000);
+            ((BindingProvider) port).getRequestContext().put("com.sun.xml.ws.request.timeout", 5000);
             return port.referenciarRecaudo(referenciacionInputXML);
         } catch (Exception e) {
 

@@ -67,7 +67,7 @@ import org.xml.sax.SAXException;
 		"operador", "fechaTransaccion", "jornada", "horaTransaccion",
 		"nroTerminal", "referencia1", "referencia2", "efectivo", "chPropios",
 		"canje", "ingresoVario", "totalTransaccion", "nroDocto",
-		"nombrePagador", "nroAutorizacion","fecha_vmto", "datafono", "nro_autorizacion_datafono" })
+		"nombrePagador", "nroAutorizacion", "codigoIAC", "fechaVence", "datafono", "nroAutorizacionDatafono" })
 @XmlRootElement(name = "confirmar-recaudo-input")
 public class ConfirmarRecaudoInput {
 	// Access is by field, so these annotations decide the XML tags. Unannotated fields such as
@@ -127,6 +127,7 @@ public class ConfirmarRecaudoInput {
 	public void setDatafono(String datafono) {
 		this.datafono = datafono;
 	}
+	@XmlElement(name = "nro_autorizacion_datafono")
 	private String nroAutorizacionDatafono;
 	
 	public String getNroAutorizacionDatafono() {
@@ -138,9 +139,11 @@ public class ConfirmarRecaudoInput {
 	
 	// Set from the tag codigo_iac. ReferenciarRecaudoInput keeps the same tag in codigoIac, with
 	// different capitalisation, so the getter names differ between the classes.
+	@XmlElement(name = "codigo_iac")
 	private String codigoIAC;
 	
 	// Holds the tag fecha_vcmto. ReferenciarRecaudoInput stores the same tag in fechaVcmto.
+	@XmlElement(name = "fecha_vcmto")
 	private String fechaVence;
 	
 	//constructor vacio
@@ -174,7 +177,7 @@ public class ConfirmarRecaudoInput {
 		this.setJornada(this.getTextValue(docEle, "jornada"));
 		this.setHoraTransaccion(this.getTextValue(docEle, "hora_transaccion"));
 		this.setNroTerminal(this.getTextValue(docEle, "nro_terminal"));
-		// The codigo_iac tag has no JAXB-annotated field and ends up in the private codigoIAC.
+		// The codigo_iac tag fills the private codigoIAC, which JAXB writes back under the same tag.
 		this.setCodigoIAC(this.getTextValue(docEle, "codigo_iac"));
 		this.setReferencia1(this.getTextValue(docEle, "referencia1"));
 		try {

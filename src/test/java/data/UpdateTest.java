@@ -1,17 +1,15 @@
 package data;
 
-import static data.PruebaBD.SD;
-import static data.PruebaBD.WS;
-import static data.PruebaBD.ejecutar;
-import static data.PruebaBD.notificacion;
-import static data.PruebaBD.valor;
+import static data.Pruebas.SD;
+import static data.Pruebas.WS;
+import static data.Pruebas.ejecutar;
+import static data.Pruebas.notificacion;
+import static data.Pruebas.valor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -24,24 +22,16 @@ public class UpdateTest {
 
     @Before
     public void limpiar() throws Exception {
-        PruebaBD.limpiar();
+        Pruebas.limpiar();
     }
 
     @Test
     public void hoyHoraYMainSonLosDeLaBase() throws Exception {
         assertEquals(valor(WS, "select date_format(now(), '%Y%m%d')"), up.getHoy());
         String antes = up.getHora();
-        PrintStream consola = System.out;
-        ByteArrayOutputStream salida = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(salida, true));
-        try {
-            Update.main(new String[0]);
-        } finally {
-            System.setOut(consola);
-        }
+        String impreso = Pruebas.consola(() -> Update.main(new String[0])).trim();
         String despues = up.getHora();
         assertTrue(antes.matches("\\d\\d:\\d\\d"));
-        String impreso = salida.toString().trim();
         assertTrue(impreso, impreso.equals(String.valueOf(Integer.parseInt(antes.replace(":", ""))))
                 || impreso.equals(String.valueOf(Integer.parseInt(despues.replace(":", "")))));
     }

@@ -1,5 +1,9 @@
 package data;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.net.URL;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -7,10 +11,15 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ResourceBundle;
 
+import com.sun.net.httpserver.HttpServer;
+
+import servicio.NotificacionRecaudoStub;
+
 /**
- * Acceso de las pruebas a las dos bases de Parametroshuila, con SQL parametrizado.
+ * Ayudas de las pruebas: las dos bases de Parametroshuila, con SQL parametrizado, el servicio
+ * sustituto en el puerto de recaudo.wsdl y la salida de consola.
  */
-public class PruebaBD {
+public class Pruebas {
 
     static final ResourceBundle PARAMETROS = ResourceBundle.getBundle("Parametroshuila");
     public static final String WS = PARAMETROS.getString("urldb_ws");
@@ -54,5 +63,22 @@ public class PruebaBD {
                 + "fecha_transaccion, nro_autorizacion, fecha_vence, hora_transaccion, oficina, total_transaccion) "
                 + "values (?, ?, ?, '7709998394001', '1', ?, '881918', ?, '080500', '19', ?)",
                 referencia, cuenta, estado, fecha, fecha, total);
+    }
+
+    public static HttpServer servicio() throws IOException {
+        return NotificacionRecaudoStub.iniciar(new URL(System.getProperty("recaudo.wsdl")).getPort());
+    }
+
+    /** Lo que accion escribe en System.out. */
+    public static String consola(Runnable accion) {
+        PrintStream original = System.out;
+        ByteArrayOutputStream salida = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(salida, true));
+        try {
+            accion.run();
+        } finally {
+            System.setOut(original);
+        }
+        return salida.toString();
     }
 }
