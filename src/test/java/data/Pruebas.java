@@ -30,21 +30,19 @@ public class Pruebas {
     }
 
     public static void ejecutar(String url, String sql, Object... valores) throws SQLException {
-        try (Connection c = conectar(url); PreparedStatement ps = c.prepareStatement(sql)) {
-            for (int i = 0; i < valores.length; i++) {
-                ps.setObject(i + 1, valores[i]);
-            }
-            ps.executeUpdate();
-        }
+        valor(url, sql, valores);
     }
 
-    /** Primera columna de la primera fila, o null. */
+    /** Ejecuta sql; de una consulta devuelve la primera columna de la primera fila, o null. */
     public static String valor(String url, String sql, Object... valores) throws SQLException {
         try (Connection c = conectar(url); PreparedStatement ps = c.prepareStatement(sql)) {
             for (int i = 0; i < valores.length; i++) {
                 ps.setObject(i + 1, valores[i]);
             }
-            ResultSet rs = ps.executeQuery();
+            if (!ps.execute()) {
+                return null;
+            }
+            ResultSet rs = ps.getResultSet();
             return rs.next() ? rs.getString(1) : null;
         }
     }
