@@ -116,7 +116,6 @@ public class NotificacionRecaudoStub implements NotificacionRecaudo {
         return in == null ? responder(null, null, error, null) : responder(in.getTipoRegistro(), in.getReferencia1(), error, descripcion);
     }
 
-    // Always over 100 characters: the client keeps the text from index 100 on.
     private static String responder(String tipoRegistro, String referencia1, String error, String descripcion) {
         ReferenciarRecaudoOutput salida = new ReferenciarRecaudoOutput();
         salida.setTipoRegistro(tipoRegistro == null ? "" : tipoRegistro);

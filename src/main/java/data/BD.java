@@ -2,12 +2,13 @@ package data;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /**
  * Conexion JDBC que usa Update: conectar abre, obtenerDatos y ExeGet consultan, Exe actualiza y
- * Off cierra. El SQL se ejecuta tal como llega.
+ * Off cierra. El SQL se ejecuta tal como llega; Exe enlaza ademas los valores de sus '?'.
  */
 public class BD {
 
@@ -37,8 +38,12 @@ public class BD {
         return obtenerDatos(sql);
     }
 
-    public void Exe(String sql) throws SQLException {
-        conexion.createStatement().executeUpdate(sql);
+    public void Exe(String sql, String... valores) throws SQLException {
+        PreparedStatement ps = conexion.prepareStatement(sql);
+        for (int i = 0; i < valores.length; i++) {
+            ps.setString(i + 1, valores[i]);
+        }
+        ps.executeUpdate();
     }
 
     public void Off() {

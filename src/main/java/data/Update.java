@@ -83,11 +83,11 @@ public class Update {
         try {
             bd.conectar();
             String sql = "";
-            sql = "update tbl_notificaciones  set response_emp='" + result + "', notificacion_pago='2', ";
-            sql = sql + "fecha_envio=now() where referencia1='" + referencia + "' ";
-            sql = sql + "and nro_cuenta='" + cuenta + "' ";
+            sql = "update tbl_notificaciones  set response_emp=?, notificacion_pago='2', ";
+            sql = sql + "fecha_envio=now() where referencia1=? ";
+            sql = sql + "and nro_cuenta=? ";
             System.out.println(sql);
-            bd.Exe(sql);
+            bd.Exe(sql, result, referencia, cuenta);
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
@@ -108,7 +108,7 @@ public class Update {
             String sql = "";
             int max = getMaxIntentos(cuenta);
             if (intento > max) {
-                result = result.substring(100, result.length());
+                result = result.substring(0, Math.min(100, result.length()));
                 sql = "update tbl_notificaciones  set response_emp='" + result + "', notificacion_pago='3', ";
                 sql = sql + "fecha_envio=now() ";
                 sql = sql + "where referencia1='" + referencia + "' ";
@@ -224,7 +224,7 @@ public class Update {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            String sql = " select fecha from ref_calendario_laboral where festivo=0 and fecha>now() limit 1";
+            String sql = " select fecha from ref_calendario_laboral where festivo=0 and fecha>now() order by fecha limit 1";
             ResultSet rs = bd.obtenerDatos(sql);
             if (rs.next()) {
                 fecha = rs.getString("fecha");

@@ -3,6 +3,7 @@ package pelvalix;
 import data.Update;
 
 import java.io.StringWriter;
+import java.util.Objects;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.Marshaller;
@@ -45,11 +46,12 @@ public class Cliente {
         } catch (Exception e) {
 
             // A timeout becomes the fixed text "timeout 5". Any other failure returns the
-            // exception message itself.
-            if (e.getMessage().indexOf("SocketTimeoutException") > 0) {
+            // exception message itself, or the exception's name when it has no message.
+            String mensaje = Objects.toString(e.getMessage(), e.toString());
+            if (mensaje.indexOf("SocketTimeoutException") > 0) {
                 return "timeout 5";
             } else {
-                return e.getMessage();
+                return mensaje;
             }
         }
 
@@ -74,10 +76,11 @@ public class Cliente {
             return port.referenciarRecaudo(referenciacionInputXML);
         } catch (Exception e) {
 
-            if (e.getMessage().indexOf("SocketTimeoutException") > 0) {
+            String mensaje = Objects.toString(e.getMessage(), e.toString());
+            if (mensaje.indexOf("SocketTimeoutException") > 0) {
                 return "timeout 5";
             } else {
-                return e.getMessage();
+                return mensaje;
             }
         }
 
@@ -117,8 +120,9 @@ public class Cliente {
     }
 
     /**
-     * Marshals the input as formatted XML, stores it through setEnviado, and then sends it. This
-     * call sets no timeouts and catches nothing, so service faults reach the caller.
+     * Marshals the input as formatted XML, stores it through setEnviado, and then sends it. A
+     * marshalling failure comes back as text, and nothing is stored or sent. This call sets no
+     * timeouts and catches nothing else, so service faults reach the caller.
      */
     public String confirmarRecaudoObj(
             ConfirmarRecaudoInput confirmacionInput) {
@@ -137,6 +141,7 @@ public class Cliente {
             marshallerObj.marshal(confirmacionInput, stringWriter);
         } catch (Exception ex) {
             ex.printStackTrace();
+            return ex.toString();
         }
         System.out.println("URL conf " + service.getWSDLDocumentLocation());
 
@@ -149,7 +154,8 @@ public class Cliente {
     }
 
     /**
-     * Marshals and sends without storing a copy and without timeouts.
+     * Marshals and sends without storing a copy and without timeouts. A marshalling failure comes
+     * back as text, and nothing is sent.
      */
     public String referenciarRecaudoObj(
             ReferenciarRecaudoInput referenciacionInput) {
@@ -167,6 +173,7 @@ public class Cliente {
             marshallerObj.marshal(referenciacionInput, stringWriter);
         } catch (Exception ex) {
             ex.printStackTrace();
+            return ex.toString();
         }
         System.out.println("URL REF " + service.getWSDLDocumentLocation());
 

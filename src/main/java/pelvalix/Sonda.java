@@ -28,8 +28,8 @@ public class Sonda {
             // A response containing "Almacenados" counts as accepted. valida stays 0 otherwise,
             // timeouts included.
             if (rs.indexOf("Almacenados") > 0) {
-                // Only the text from character index 100 onward is stored as the answer.
-                sql.updateRespuesta(transaccion.getReferencia(), rs.substring(100, rs.length()), "010110419", "");
+                // Only the first 100 characters are stored as the answer.
+                sql.updateRespuesta(transaccion.getReferencia(), rs.substring(0, Math.min(100, rs.length())), "010110419", "");
                  valida =1;
             }
             // Every attempt is recorded, accepted or not, with valida set to 1 or 0.

@@ -1,7 +1,7 @@
 package value;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.StringReader;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -15,6 +15,7 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 /**
@@ -153,9 +154,10 @@ public class ConfirmarRecaudoInput {
 	
 	//constructor con per. xml.
 	public ConfirmarRecaudoInput(String xml) {
-		// The xml string must parse. string2DOM returns null on any configuration or parse
-		// failure, and this line then throws NullPointerException, so an unreadable string never
-		// yields an object.
+		// The xml string must parse. string2DOM throws IllegalArgumentException with the parser's
+		// message on a parse failure, and returns null on a configuration or I/O failure, which
+		// this line then turns into NullPointerException, so an unreadable string never yields an
+		// object.
 		Document doc = this.string2DOM(xml);
 		// Tags are searched below the root element whatever its name, so this constructor does not
 		// require the root to be confirmar-recaudo-input.
@@ -238,8 +240,8 @@ public class ConfirmarRecaudoInput {
 	}
 
 	
-	// Parses s into a DOM. Returns null on a configuration, parse or I/O failure, and the null is
-	// the only signal callers get.
+	// Parses s into a DOM. A parse failure throws IllegalArgumentException with the parser's
+	// message; a configuration or I/O failure returns null.
 	public Document string2DOM(String s) {
 		Document tmpX = null;
 		DocumentBuilder builder = null;
@@ -265,15 +267,14 @@ public class ConfirmarRecaudoInput {
 			return null;
 		}
 		try {		
-		// s.getBytes() encodes with the platform default charset, but the parser decodes by the
-		// XML declaration, or as UTF-8 when there is none. Non-ASCII text such as payer names
-		// arrives unchanged only when the two agree. A null s throws NullPointerException here,
-		// and it is not caught.
-		tmpX = builder.parse(new ByteArrayInputStream(s.getBytes()));
+		// The parser reads the characters of s as they are, so non-ASCII text such as payer names
+		// arrives unchanged whatever the platform charset or the encoding the declaration names.
+		// A null s throws NullPointerException here, and it is not caught.
+		tmpX = builder.parse(new InputSource(new StringReader(s)));
 		} catch (SAXException error){ 
 			coderror=10;
 			msgerror="Error parseo SAX String2DOM "+error.getMessage();
-			return null;
+			throw new IllegalArgumentException(msgerror, error);
 		}  catch (IOException error){ 
 			coderror=10;
 			msgerror="Error generando Bytes String2DOM "+error.getMessage();

@@ -1,8 +1,8 @@
 package value;
 
 import java.io.BufferedWriter;
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.StringReader;
 import java.io.StringWriter;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -17,6 +17,7 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 /**
@@ -124,15 +125,14 @@ public class ReferenciarRecaudoInput {
 
 	public ReferenciarRecaudoInput(String xml) {
 
-		// The xml string must parse. string2DOM returns null on failure, and this line then throws
-		// NullPointerException.
+		// The xml string must parse. string2DOM throws IllegalArgumentException with the parser's
+		// message on a parse failure, and returns null on any other failure, which this line then
+		// turns into NullPointerException.
 		Document doc = this.string2DOM(xml);
 		Element docEle = doc.getDocumentElement();
 
-		// Tags are read by XML name, independently of the JAXB annotations, and an absent tag
-		// gives null. Unlike ConfirmarRecaudoInput, a tag that is present but empty makes
-		// getTextValue throw NullPointerException out of this constructor. The exception is
-		// referencia2, which is guarded below.
+		// Tags are read by XML name, independently of the JAXB annotations, and an absent or
+		// empty tag gives null.
 		this.setUsuario(this.getTextValue(docEle, "usuario"));
 
 		this.setClave(this.getTextValue(docEle, "clave"));
@@ -149,15 +149,11 @@ public class ReferenciarRecaudoInput {
 		this.setHoraTransaccion(this.getTextValue(docEle, "hora_transaccion"));
 		this.setNroTerminal(this.getTextValue(docEle, "nro_terminal"));
 		this.setReferencia1(this.getTextValue(docEle, "referencia1"));
-		// An empty <referencia2/> throws inside getTextValue. This catch keeps construction going,
-		// leaves referencia2 null and prints "error constructor".
 		try {
 			this.setReferencia2(this.getTextValue(docEle, "referencia2"));
 		} catch (Exception e) {
 			System.out.println("error constructor");
 		}
-		// The setters from here on run even when referencia2 is empty, only because that failure
-		// is caught above.
 		this.setCodigoIac(this.getTextValue(docEle, "codigo_iac"));
 		this.setFechaVcmto(this.getTextValue(docEle, "fecha_vcmto"));
 		this.setEfectivo(this.getTextValue(docEle, "efectivo"));
@@ -172,16 +168,18 @@ public class ReferenciarRecaudoInput {
 	
 
 	// Returns the text of the first element named tagName anywhere below ele, at any depth and in
-	// document order. Returns null when the tag is absent or when its first child is an element.
-	// There is no catch here, so an empty element throws NullPointerException to the caller. Only
-	// the first child node is read: <referencia1>12<![CDATA[34]]></referencia1> gives "12".
+	// document order. Returns null when the tag is absent, when it is empty, or when its first
+	// child is an element. Only the first child node is read:
+	// <referencia1>12<![CDATA[34]]></referencia1> gives "12".
 	private String getTextValue(Element ele, String tagName) {
 		String textVal = null;
 		NodeList nl = ele.getElementsByTagName(tagName);
 
 		if (nl != null && nl.getLength() > 0) {
 			Element el = (Element) nl.item(0);
-			textVal = el.getFirstChild().getNodeValue();
+			if (el.getFirstChild() != null) {
+				textVal = el.getFirstChild().getNodeValue();
+			}
 		}
 		return textVal;
 	}
@@ -205,8 +203,8 @@ public class ReferenciarRecaudoInput {
 		return sw.toString();
 	}
 	
-	// Parses s into a DOM, or returns null on any configuration, parse or I/O failure. Callers get
-	// no other signal.
+	// Parses s into a DOM. A parse failure throws IllegalArgumentException with the parser's
+	// message; a configuration or I/O failure returns null.
 	public Document string2DOM(String s) {
 		Document tmpX = null;
 		DocumentBuilder builder = null;
@@ -231,14 +229,14 @@ public class ReferenciarRecaudoInput {
 			return null;
 		}
 		try {		
-		// s.getBytes() uses the platform default charset, while the parser decodes by the XML
-		// declaration, or as UTF-8 without one. Non-ASCII text is unchanged only when the two
-		// agree. A null s throws NullPointerException, and it is not caught.
-		tmpX = builder.parse(new ByteArrayInputStream(s.getBytes()));
+		// The parser reads the characters of s as they are, so non-ASCII text arrives unchanged
+		// whatever the platform charset or the encoding the declaration names. A null s throws
+		// NullPointerException, and it is not caught.
+		tmpX = builder.parse(new InputSource(new StringReader(s)));
 		} catch (SAXException error){ 
 			coderror=10;
 			msgerror="Error parseo SAX String2DOM "+error.getMessage();
-			return null;
+			throw new IllegalArgumentException(msgerror, error);
 		}  catch (IOException error){ 
 			coderror=10;
 			msgerror="Error generando Bytes String2DOM "+error.getMessage();

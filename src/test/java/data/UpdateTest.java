@@ -78,9 +78,9 @@ public class UpdateTest {
         up.setEnviado("2001", "010110419", "<confirmar-recaudo-input/>");
         assertEquals("<confirmar-recaudo-input/>", valor(SD, "select enviado from tbl_log_enviado where referencia=? and nro_cuenta=?", "2001", "010110419"));
         assertEquals(1, up.getEnviados("2001", "010110419"));
-        up.updateRespuesta("2001", "Datos Almacenados", "010110419", "");
+        up.updateRespuesta("2001", "Datos 'Almacenados'", "010110419", "");
         assertEquals("2", valor(WS, "select notificacion_pago from tbl_notificaciones where referencia1=?", "2001"));
-        assertEquals("Datos Almacenados", valor(WS, "select response_emp from tbl_notificaciones where referencia1=?", "2001"));
+        assertEquals("Datos 'Almacenados'", valor(WS, "select response_emp from tbl_notificaciones where referencia1=?", "2001"));
         assertNotNull(valor(WS, "select fecha_envio from tbl_notificaciones where referencia1=?", "2001"));
     }
 
@@ -88,6 +88,7 @@ public class UpdateTest {
     public void intentosAceptadoRechazadoYPasadoElMaximo() throws Exception {
         notificacion("3001", "010110419", "0", "20240105", "5");
         notificacion("3002", "010110419", "0", "20240105", "5");
+        notificacion("3003", "010110419", "0", "20240105", "5");
         ejecutar(SD, "insert into tbl_empresas (nro_cuenta, max) values (?, ?)", "010110419", 1);
         String rechazo = "x".repeat(100) + "Pago ya registrado";
 
@@ -102,8 +103,13 @@ public class UpdateTest {
 
         up.insertaRespuestaIntentos("3002", "Pago 'ya' " + rechazo, "010110419", 0);
         assertEquals("3", valor(WS, "select notificacion_pago from tbl_notificaciones where referencia1=?", "3002"));
-        assertEquals("x".repeat(8) + "Pago ya registrado", valor(WS, "select response_emp from tbl_notificaciones where referencia1=?", "3002"));
+        assertEquals("Pago ya " + "x".repeat(92), valor(WS, "select response_emp from tbl_notificaciones where referencia1=?", "3002"));
         assertEquals("2", valor(SD, "select count(*) from tbl_log_respuesta where referencia=?", "3002"));
         assertEquals("Pago ya " + rechazo, valor(SD, "select respuesta from tbl_log_respuesta where referencia=? and envios=2", "3002"));
+
+        ejecutar(WS, "update tbl_notificaciones set enviado=1 where referencia1=?", "3003");
+        up.insertaRespuestaIntentos("3003", "timeout 5", "010110419", 0);
+        assertEquals("3", valor(WS, "select notificacion_pago from tbl_notificaciones where referencia1=?", "3003"));
+        assertEquals("timeout 5", valor(WS, "select response_emp from tbl_notificaciones where referencia1=?", "3003"));
     }
 }

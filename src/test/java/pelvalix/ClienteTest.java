@@ -79,7 +79,6 @@ public class ClienteTest {
         assertEquals("Datos Almacenados", salida.getErrorDescripcion());
         assertEquals("R1", salida.getReferencia1());
         assertEquals("389", salida.getTipoRegistro());
-        assertTrue(respuesta.length() > 100);
 
         assertTrue(cliente.confirmarRecaudo(confirmacion("R1", "2110000")).contains("Datos Almacenados"));
         assertTrue(cliente.confirmarRecaudo(confirmacion("R1", "2110000")).contains("Rechazado: pago ya registrado"));

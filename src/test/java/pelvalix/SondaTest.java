@@ -40,7 +40,8 @@ public class SondaTest {
             new Sonda().proceso();
             for (String aceptada : new String[] {"S1", "S2"}) {
                 assertEquals("2", campo("notificacion_pago", aceptada));
-                assertTrue(campo("response_emp", aceptada).contains("Datos Almacenados"));
+                assertEquals(valor(SD, "select left(respuesta, 100) from tbl_log_respuesta where referencia=?", aceptada),
+                        campo("response_emp", aceptada));
                 assertNotNull(campo("fecha_envio", aceptada));
             }
             assertEquals("0", campo("notificacion_pago", "S3"));
@@ -51,7 +52,8 @@ public class SondaTest {
 
             new Sonda().proceso();
             assertEquals("3", campo("notificacion_pago", "S3"));
-            assertTrue(campo("response_emp", "S3").contains("pago ya registrado"));
+            assertEquals(valor(SD, "select left(respuesta, 100) from tbl_log_respuesta where referencia=? and envios=2", "S3"),
+                    campo("response_emp", "S3"));
             assertEquals("4", valor(SD, "select count(*) from tbl_log_enviado"));
             assertEquals("2", valor(SD, "select count(*) from tbl_log_respuesta where referencia=?", "S3"));
             assertEquals("0", campo("notificacion_pago", "S4"));

@@ -38,9 +38,21 @@ public class ValueTest {
         assertNull(referenciacion.getUsuario());
     }
 
-    @Test(expected = NullPointerException.class)
+    @Test(expected = IllegalArgumentException.class)
     public void xmlIlegibleNoDaObjeto() {
         new ConfirmarRecaudoInput("algo");
+    }
+
+    @Test
+    public void acentosYEtiquetasVacias() {
+        String declaracion = "<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>";
+        assertEquals("Peña", new ConfirmarRecaudoInput(declaracion
+                + "<confirmar-recaudo-input><nombre_pagador>Peña</nombre_pagador></confirmar-recaudo-input>").getNombrePagador());
+        ReferenciarRecaudoInput referenciacion = new ReferenciarRecaudoInput(declaracion
+                + "<referenciar-recaudo-input><usuario>Peña</usuario><canje></canje><total_transaccion>5</total_transaccion></referenciar-recaudo-input>");
+        assertEquals("Peña", referenciacion.getUsuario());
+        assertNull(referenciacion.getCanje());
+        assertEquals("5", referenciacion.getTotalTransaccion());
     }
 
     @Test
