@@ -24,7 +24,7 @@ import org.xml.sax.SAXException;
  * 
  * <p>
  * El siguiente fragmento de esquema especifica el contenido que se espera
- * video en esta clase.
+ * que haya en esta clase.
  * 
  * <pre>
  * &lt;complexType>

@@ -12,7 +12,7 @@ import javax.xml.bind.annotation.XmlType;
  * 
  * <p>
  * El siguiente fragmento de esquema especifica el contenido que se espera
- * video en esta clase.
+ * que haya en esta clase.
  * 
  * <pre>
  * &lt;complexType>
