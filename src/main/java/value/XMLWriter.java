@@ -146,7 +146,7 @@ public class XMLWriter {
 		if( encoding != null )
 			output.put(OutputKeys.ENCODING, encoding);
 		output.put(OutputKeys.INDENT, indenting ? "yes" : "no");
-		output.put("omit-xml-declaration", omitXmlDeclaration ? "yes" : "no");
+		output.put(OutputKeys.OMIT_XML_DECLARATION, omitXmlDeclaration ? "yes" : "no");
 		transformer.setOutputProperties(output);
 		DOMSource source = new DOMSource(document);
 		StreamResult result = new StreamResult(out);
@@ -163,8 +163,8 @@ public class XMLWriter {
 		TransformerFactory factory = TransformerFactory.newInstance();
 		Transformer transformer = factory.newTransformer();
 		Properties output = new Properties();
-		output.put("indent", "no");
-		output.put("omit-xml-declaration", "yes");
+		output.put(OutputKeys.INDENT, "no");
+		output.put(OutputKeys.OMIT_XML_DECLARATION, "yes");
 		transformer.setOutputProperties(output);
 
 		DOMSource source = new DOMSource(element);
