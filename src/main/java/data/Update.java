@@ -14,7 +14,7 @@ public class Update {
 
     public Transaccion getDatosTransacciones(String referencia) {
         // Declaracion de variables locales         
-        Transaccion transacciones = new Transaccion();
+        Transaccion transaccion = new Transaccion();
         String param = "Parametroshuila";
         ResourceBundle parametros = ResourceBundle.getBundle(param);
         BD bd = new BD(parametros.getString("usuariodb"), parametros.getString("passworddb"), parametros.getString("urldb_ws"), parametros.getString("driver"));
@@ -29,17 +29,17 @@ public class Update {
             System.out.println(sql);
             ResultSet rs = bd.obtenerDatos(sql);
             while (rs.next()) {
-                transacciones.setCodbanco("23");
-                transacciones.setEan(rs.getString("codigo_iac"));
-                transacciones.setJornada(rs.getString("jornada"));
-                transacciones.setFechaPago(rs.getString("fecha_transaccion"));
-                transacciones.setId(rs.getString("nro_autorizacion"));
-                transacciones.setFechaVence(rs.getString("fecha_vence"));
-                transacciones.setHora(rs.getString("hora_transaccion"));
-                transacciones.setFormaPago("EF");
-                transacciones.setOficina(rs.getString("oficina"));
-                transacciones.setReferencia(rs.getString("referencia1"));
-                transacciones.setValor(String.valueOf(Long.parseLong(rs.getString("total_transaccion"))));                                
+                transaccion.setCodbanco("23");
+                transaccion.setEan(rs.getString("codigo_iac"));
+                transaccion.setJornada(rs.getString("jornada"));
+                transaccion.setFechaPago(rs.getString("fecha_transaccion"));
+                transaccion.setId(rs.getString("nro_autorizacion"));
+                transaccion.setFechaVence(rs.getString("fecha_vence"));
+                transaccion.setHora(rs.getString("hora_transaccion"));
+                transaccion.setFormaPago("EF");
+                transaccion.setOficina(rs.getString("oficina"));
+                transaccion.setReferencia(rs.getString("referencia1"));
+                transaccion.setValor(String.valueOf(Long.parseLong(rs.getString("total_transaccion"))));                                
             }
         } catch (SQLException ex) {            
             ex.printStackTrace();
@@ -47,7 +47,7 @@ public class Update {
             bd.Off();
             bd = null;
         }
-        return transacciones;
+        return transaccion;
     }
 
     public List<String> getPendientes() {
@@ -330,7 +330,7 @@ public class Update {
     public String getHoraSonda()
     {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");               
-        java.util.Date dateEnvio = new Date(System.currentTimeMillis());        
+        Date dateEnvio = new Date(System.currentTimeMillis());        
         return sdf.format(dateEnvio);
     }
     
